@@ -85,15 +85,18 @@ public class EjsControl {
     for (ControlElement element : elements.values()) element.reset();
   }
 
-  // The right-click menu of each drawing panel: the simulation's description pages, by title.
+  // The right-click menu of each drawing panel: the simulation's description pages, by title, as they are when it opens.
   public void addElementsMenuEntries() {
     org.colos.ejs.library.Simulation simulation = (org.colos.ejs.library.Simulation) defaultTarget;
     javax.swing.JPopupMenu menu = new javax.swing.JPopupMenu();
-    for (String title : simulation.getDescriptionPages()) {
-      javax.swing.JMenuItem item = new javax.swing.JMenuItem(title);
-      item.addActionListener(e -> simulation.showDescriptionPage(title));
-      menu.add(item);
-    }
+    menu.addPopupMenuListener(new javax.swing.event.PopupMenuListener() {
+      public void popupMenuWillBecomeVisible(javax.swing.event.PopupMenuEvent e) {
+        menu.removeAll();
+        for (String title : simulation.getDescriptionPages()) menu.add(title).addActionListener(a -> simulation.showDescriptionPage(title));
+      }
+      public void popupMenuWillBecomeInvisible(javax.swing.event.PopupMenuEvent e) { }
+      public void popupMenuCanceled(javax.swing.event.PopupMenuEvent e) { }
+    });
     for (ControlElement element : elements.values())
       if (element.getObject() instanceof org.opensourcephysics.drawing2d.DrawingPanel2D)
         ((javax.swing.JComponent) element.getObject()).setComponentPopupMenu(menu);
