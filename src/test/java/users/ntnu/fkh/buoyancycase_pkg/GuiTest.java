@@ -18,6 +18,11 @@ abstract class GuiTest {
 
   static void onEdt(Runnable run) throws Exception { SwingUtilities.invokeAndWait(run); }
 
+  /** Waits up to two seconds for what the run loop shows. */
+  static void waitFor(java.util.function.BooleanSupplier shown) throws InterruptedException {
+    for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) Thread.sleep(20);
+  }
+
   /** The first component of that type inside the container, depth first. */
   static <T> T find(Container container, Class<T> type) {
     for (Component child : container.getComponents()) {

@@ -16,9 +16,10 @@ public class ControlSlider extends ControlElement {
     slider.addChangeListener(e -> {
       if (setting) return; // set by the program, not by the user
       value = minimum + (maximum - minimum) * slider.getValue() / slider.getMaximum();
-      if (closest && ticks > 1) {
-        double step = (maximum - minimum) / (ticks - 1);
-        value = minimum + Math.round((value - minimum) / step) * step;
+      if (closest && ticks > 1) { // the tick's value worked out in decimals, so 1.0 is 1.0 and not 0.9999999999999999
+        java.math.BigDecimal low = java.math.BigDecimal.valueOf(minimum), range = java.math.BigDecimal.valueOf(maximum).subtract(low);
+        long tick = Math.round((value - minimum) / (maximum - minimum) * (ticks - 1));
+        value = low.add(range.multiply(java.math.BigDecimal.valueOf(tick)).divide(java.math.BigDecimal.valueOf(ticks - 1), java.math.MathContext.DECIMAL64)).doubleValue();
       }
       showFormat();
       userChanged(null, "variable", value);
