@@ -4,9 +4,9 @@ package org.colos.ejs.library;
 import org.colos.ejs.library.control.swing.ControlFrame;
 
 public class LauncherApplet extends javax.swing.JApplet {
-  protected AbstractModel _model;
-  protected Simulation _simulation;
-  protected View _view;
+  public AbstractModel _model;
+  public Simulation _simulation;
+  public View _view;
 
   public java.awt.Frame getParentFrame() {
     return (java.awt.Frame) javax.swing.SwingUtilities.getAncestorOfClass(java.awt.Frame.class, this);

@@ -54,4 +54,22 @@ public class StartTest extends GuiTest {
       JFrame.setDefaultLookAndFeelDecorated(false);
     }
   }
+
+  @Test
+  public void theIntroPageOpensFromTheDrawingsMenu() throws Exception {
+    buoyancycase.main(new String[0]);
+    JComponent drawing = find((Container) window("Frame"), org.opensourcephysics.drawing2d.DrawingPanel2D.class);
+    onEdt(() -> {
+      drawing.getComponentPopupMenu().show(drawing, 10, 10);
+      JMenuItem item = (JMenuItem) drawing.getComponentPopupMenu().getComponent(0);
+      assertEquals("Intro Page", item.getText());
+      item.doClick();
+    });
+    Window page = window("Intro Page");
+    assertEquals(new Dimension(563, 381), page.getSize());
+    JEditorPane pane = find((Container) page, JEditorPane.class);
+    waitFor(() -> pane.getText().contains("lower scale"));
+    assertTrue(pane.getPage().toString().endsWith("users/ntnu/fkh/buoyancycase_Intro%201.html"));
+    assertTrue(pane.getText(), pane.getText().contains("lower scale"));
+  }
 }
