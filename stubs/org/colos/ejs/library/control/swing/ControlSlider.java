@@ -1,6 +1,7 @@
 // Stand-in for the EJS runtime library: a slider of the view, its double value mapped onto the JSlider's ints.
 package org.colos.ejs.library.control.swing;
 
+import java.math.BigDecimal;
 import javax.swing.JSlider;
 import javax.swing.border.TitledBorder;
 import org.colos.ejs.library.control.ControlElement;
@@ -17,9 +18,9 @@ public class ControlSlider extends ControlElement {
       if (setting) return; // set by the program, not by the user
       value = minimum + (maximum - minimum) * slider.getValue() / slider.getMaximum();
       if (closest && ticks > 1) { // the tick's value worked out in decimals, so 1.0 is 1.0 and not 0.9999999999999999
-        java.math.BigDecimal low = java.math.BigDecimal.valueOf(minimum), range = java.math.BigDecimal.valueOf(maximum).subtract(low);
+        BigDecimal low = BigDecimal.valueOf(minimum), range = BigDecimal.valueOf(maximum).subtract(low);
         long tick = Math.round((value - minimum) / (maximum - minimum) * (ticks - 1));
-        value = low.add(range.multiply(java.math.BigDecimal.valueOf(tick)).divide(java.math.BigDecimal.valueOf(ticks - 1), java.math.MathContext.DECIMAL64)).doubleValue();
+        value = low.add(range.multiply(BigDecimal.valueOf(tick)).divide(BigDecimal.valueOf(ticks - 1), java.math.MathContext.DECIMAL64)).doubleValue();
       }
       showFormat();
       userChanged(null, "variable", value);
