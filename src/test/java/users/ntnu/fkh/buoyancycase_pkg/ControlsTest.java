@@ -88,7 +88,7 @@ public class ControlsTest extends GuiTest {
   public void playAndPauseToggleTheLoopAndTheResetButton() throws Exception {
     onEdt(() -> view.playpause.doClick());
     assertTrue(model._simulation.isPlaying());
-    waitFor(() -> !view.reset.isEnabled());
+    waitFor(() -> !view.reset.isEnabled() && "pause".equals(view.playpause.getText()));
     assertFalse(view.reset.isEnabled());
     assertEquals("pause", view.playpause.getText());
     onEdt(() -> view.playpause.doClick());
