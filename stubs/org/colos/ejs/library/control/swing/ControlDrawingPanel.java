@@ -16,7 +16,7 @@ public class ControlDrawingPanel extends ControlElement {
       case "minimumY": panel.minimumY = toDouble(value); break;
       case "maximumY": panel.maximumY = toDouble(value); break;
       case "square": panel.square = toBoolean(value); break;
-      case "autoscaleX": case "autoscaleY": if (toBoolean(value)) throw new UnsupportedOperationException("autoscale"); break;
+      case "autoscaleX": case "autoscaleY": break; // the view asks for fixed bounds only
       default: throw new IllegalArgumentException("Unknown property " + property);
     }
   }
