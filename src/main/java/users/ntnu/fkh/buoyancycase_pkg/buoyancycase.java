@@ -229,7 +229,6 @@ public class buoyancycase extends AbstractModel {
   }
 
   double dv;
-  String s;
   /**
    * Returns ten times d to one decimal, rounded half away from zero: 16.2477 gives "162.5", -1.235
    * gives "-12.4".
@@ -242,8 +241,7 @@ public class buoyancycase extends AbstractModel {
       } else {
           dv = 0.0;
       }
-      s = ((int)(d*100 + dv))/10.0 + "";
-      return s;
+      return ((int)(d*100 + dv))/10.0 + "";
   }
 
 
@@ -367,8 +365,7 @@ public double _method_for_Sliderh_maximum() {
 //______________________ Preset Method from the EJS Model __________________________________
 
   public String _externalInitCommand(String command) {
-    StringBuffer er = new StringBuffer();
-        return er.toString();
+        return "";
   }
 
   /**
