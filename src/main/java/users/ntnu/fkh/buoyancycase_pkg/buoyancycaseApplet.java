@@ -12,12 +12,12 @@ public class buoyancycaseApplet extends org.colos.ejs.library.LauncherApplet {
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/ntnu/fkh/");
     if ((getParentFrame()!=null) && (getParentFrame() instanceof java.awt.Frame)) {
       // With a parent frame the view opens under the title "Frame"; otherwise no frame is passed.
-      _model = new buoyancycase("Frame",getParentFrame(),getCodeBase(),this,(String[]) null, true);
+      _model = new buoyancycase("Frame",getParentFrame(),getCodeBase(),this,null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
 	  }
     else {
-      _model = new buoyancycase(null,null,getCodeBase(),this,(String[]) null, true);
+      _model = new buoyancycase(null,null,getCodeBase(),this,null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
 	  }
@@ -25,17 +25,17 @@ public class buoyancycaseApplet extends org.colos.ejs.library.LauncherApplet {
   }
 
   public void _reset() {
-    ((buoyancycase)_model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((buoyancycase)_model)._initialize();
+    _model._initialize();
   }
   /**
    * Leaving the page shuts the model down.
    */
   public void stop() {
-     ((buoyancycase)_model)._onExit();
+     _model._onExit();
   }
 
 }
