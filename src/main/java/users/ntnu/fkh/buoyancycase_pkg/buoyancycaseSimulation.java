@@ -1,7 +1,7 @@
 package users.ntnu.fkh.buoyancycase_pkg;
 
 /**
- * Creates and displays the buoyancycaseView to simulate the buoyancycaseSimulation.buoyancycase model.
+ * Creates and displays the buoyancycaseView to simulate the buoyancycase model.
  */
 class buoyancycaseSimulation extends org.colos.ejs.library.Simulation {
   static {
