@@ -8,7 +8,7 @@ import javax.swing.JFrame;
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Job 13: the applet entry, as an applet host runs it. */
+/** The applet entry, as an applet host runs it. */
 public class AppletTest extends GuiTest {
   static buoyancycaseApplet applet() throws Exception {
     URL codeBase = new java.io.File(".").toURI().toURL();

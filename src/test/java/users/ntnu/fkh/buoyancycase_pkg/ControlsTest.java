@@ -8,7 +8,7 @@ import javax.swing.border.TitledBorder;
 import org.junit.*;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 3 to 10 and 12: each control changes the model through the view's own joins. */
+/** Each control changes the model through the view's own joins. */
 public class ControlsTest extends GuiTest {
   buoyancycase model;
   buoyancycaseView view;
